@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.os.PersistableBundle;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
-import androidx.test.platform.app.InstrumentationRegistry;
 import cloud.mindbox.mindbox_firebase.MindboxFirebase;
 import cloud.mindbox.mobile_sdk.Mindbox;
 import com.facebook.react.ReactInstanceManager;
@@ -102,8 +101,7 @@ public class AppTest {
   public void bothCreateFormsRequestPortraitAndShowTheRootView() {
     MainActivity created = Robolectric.buildActivity(MainActivity.class).setup().get();
     MainActivity persistent = Robolectric.buildActivity(MainActivity.class).get();
-    InstrumentationRegistry.getInstrumentation()
-        .callActivityOnCreate(persistent, null, new PersistableBundle());
+    persistent.onCreate(null, new PersistableBundle());
     for (MainActivity activity : List.of(created, persistent)) {
       assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
       ViewGroup content = activity.findViewById(android.R.id.content);
