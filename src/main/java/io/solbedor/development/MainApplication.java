@@ -102,7 +102,8 @@ public class MainApplication extends Application implements ReactApplication {
   public Intent registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
     // On Android 14 with targetSdk 34 or higher, registering a receiver without an exported flag
     // throws. Every receiver registered through this application is marked exported.
-    if (Build.VERSION.SDK_INT >= 34 && getApplicationInfo().targetSdkVersion >= 34) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
+        && getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       return super.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
     } else {
       return super.registerReceiver(receiver, filter);

@@ -20,7 +20,7 @@ public class SolbedorMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         // On API 33 and above the launcher mipmap is used as the notification icon; older devices
         // get ic_notification.
-        int icon = Build.VERSION.SDK_INT >= 33
+        int icon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? R.mipmap.ic_launcher
                 : R.mipmap.ic_notification;
         // Mindbox builds the notification; tapping it opens MainActivity, which forwards the click
