@@ -53,14 +53,14 @@ public class MainActivity extends ReactActivity {
         final ReactContext reactContext = mReactInstanceManager.getCurrentReactContext();
         if (reactContext != null) {
 
-            initializeAndSentIntent(reactContext);
+            initializeAndSendIntent(reactContext);
 
         } else {
             final ReactInstanceManager.ReactInstanceEventListener mReactInstanceEventListener = new ReactInstanceManager.ReactInstanceEventListener() {
                 @Override
                 public void onReactContextInitialized(ReactContext context) {
 
-                  initializeAndSentIntent(context);
+                  initializeAndSendIntent(context);
 
                     // The listener removes itself so that a later context re-initialisation does
                     // not deliver the start intent again.
@@ -83,7 +83,7 @@ public class MainActivity extends ReactActivity {
     mJsDelivery.sendPushClicked(intent);
   }
 
-  private void initializeAndSentIntent(ReactContext context) {
+  private void initializeAndSendIntent(ReactContext context) {
 
     mJsDelivery = MindboxJsDelivery.Shared.getInstance(context);
 
