@@ -46,17 +46,17 @@ public class MainActivity extends ReactActivity {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 
-    final ReactInstanceManager mReactInstanceManager = getReactNativeHost().getReactInstanceManager();
+    final ReactInstanceManager reactInstanceManager = getReactNativeHost().getReactInstanceManager();
 
         // The React context may not exist yet on a cold start. If it does, the start intent is
         // delivered at once; otherwise delivery waits for initialisation.
-        final ReactContext reactContext = mReactInstanceManager.getCurrentReactContext();
+        final ReactContext reactContext = reactInstanceManager.getCurrentReactContext();
         if (reactContext != null) {
 
             initializeAndSendIntent(reactContext);
 
         } else {
-            final ReactInstanceManager.ReactInstanceEventListener mReactInstanceEventListener = new ReactInstanceManager.ReactInstanceEventListener() {
+            final ReactInstanceManager.ReactInstanceEventListener reactInstanceEventListener = new ReactInstanceManager.ReactInstanceEventListener() {
                 @Override
                 public void onReactContextInitialized(ReactContext context) {
 
@@ -64,10 +64,10 @@ public class MainActivity extends ReactActivity {
 
                     // The listener removes itself so that a later context re-initialisation does
                     // not deliver the start intent again.
-                    mReactInstanceManager.removeReactInstanceEventListener(this);
+                    reactInstanceManager.removeReactInstanceEventListener(this);
                 }
             };
-            mReactInstanceManager.addReactInstanceEventListener(mReactInstanceEventListener);
+            reactInstanceManager.addReactInstanceEventListener(reactInstanceEventListener);
 
         }
     }
