@@ -1,6 +1,5 @@
 package io.solbedor.development;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -90,14 +89,9 @@ public class MainActivity extends ReactActivity {
     // The intent of the activity React currently tracks is preferred. Otherwise this activity's
     // own intent is used, which onNewIntent keeps current.
     if (context.hasCurrentActivity()) {
-      Activity currentActivity = context.getCurrentActivity();
-      Intent startIntent = currentActivity.getIntent();
-
-      sendIntent(context, startIntent);
-
+      sendIntent(context, context.getCurrentActivity().getIntent());
     } else {
-      Intent startIntent = getIntent();
-      sendIntent(context, startIntent);
+      sendIntent(context, getIntent());
     }
   }
 
